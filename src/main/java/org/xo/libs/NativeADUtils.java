@@ -100,7 +100,8 @@ public class NativeADUtils {
 
     /**
      * Reads screen metrics, starts the SDK asynchronously and adds the banner container. The first
-     * reward video is requested only from the init success callback.
+     * reward video and the first fullscreen video are requested only from the init success
+     * callback.
      */
     private static void initAD() {
         //获取屏幕宽度
@@ -128,6 +129,7 @@ public class NativeADUtils {
             @Override
             public void success() {
                 loadVideoAD();
+                loadFullscreenAD();
             }
 
             // On failure no reward video is requested, so showVideoAD keeps reporting
