@@ -90,6 +90,6 @@ public class TTAdNative {
     /** Logs the request and tells whether it names a code id. */
     private static boolean requested(String kind, AdSlot slot) {
         Log.i("TTAdNative", "load " + kind + " codeId=" + slot.codeId);
-        return slot.codeId != null && !slot.codeId.isEmpty();
+        return !slot.codeId.isEmpty();
     }
 }

@@ -69,6 +69,5 @@ public class TTNativeExpressAd {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(view, view.getLayoutParams());
         dialog.show();
-        listener.onAdShow(view, getInteractionType());
     }
 }
