@@ -424,11 +424,14 @@ public class NativeADUtils {
 
                     @Override
                     public void onAdClose() {
-                        // Clears state and requests the next video so that one is ready for the
+                        // Unless the video requested at show time has loaded meanwhile, clears
+                        // state and requests the next video so that one is ready for the
                         // following show.
-                        NativeADUtils.mttRewardVideoAd = null;
-                        NativeADUtils.rewardVideoIsLoaded = false;
-                        NativeADUtils.loadVideoAD();
+                        if (NativeADUtils.mttRewardVideoAd == null) {
+                            NativeADUtils.mttRewardVideoAd = null;
+                            NativeADUtils.rewardVideoIsLoaded = false;
+                            NativeADUtils.loadVideoAD();
+                        }
                     }
                     //奖励验证回调
 
@@ -476,7 +479,7 @@ public class NativeADUtils {
                     NativeADUtils.mttRewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
                     // The reference is dropped right after showing so the same ad is never shown
                     // twice. A new one is requested at once, and onAdClose of the shown ad
-                    // requests another.
+                    // requests another only if that one has not loaded by then.
                     NativeADUtils.mttRewardVideoAd = null;
                     NativeADUtils.rewardVideoIsLoaded = false;
                     NativeADUtils.loadVideoAD();
