@@ -428,7 +428,6 @@ public class NativeADUtils {
                         // state and requests the next video so that one is ready for the
                         // following show.
                         if (NativeADUtils.mttRewardVideoAd == null) {
-                            NativeADUtils.mttRewardVideoAd = null;
                             NativeADUtils.rewardVideoIsLoaded = false;
                             NativeADUtils.loadVideoAD();
                         }
