@@ -34,7 +34,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  */
 public class NativeADUtils {
     private static final int AD_TIME_OUT = 5000;
-    private static String spalshVideoId = "";
+    private static String splashVideoId = "";
     private static String bannerId = "";
     private static String interstitialId = "";
     private static String videoId = "";
@@ -88,9 +88,9 @@ public class NativeADUtils {
         });
     }
 
-    private static void initPosID(String appId, String spalshId, String bannerId, String interstitialId, String fullscreenVideoId, String videoId, String gdtVideoId) {
+    private static void initPosID(String appId, String splashId, String bannerId, String interstitialId, String fullscreenVideoId, String videoId, String gdtVideoId) {
         NativeADUtils.appId = appId;
-        NativeADUtils.spalshVideoId = spalshId;
+        NativeADUtils.splashVideoId = splashId;
         NativeADUtils.bannerId = bannerId;
         NativeADUtils.interstitialId = interstitialId;
         NativeADUtils.videoId = videoId;
