@@ -109,9 +109,7 @@ public class NativeADUtils {
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         int SCREEN_WIDTH = outMetrics.widthPixels;
-        int SCREEN_HEIGHT = outMetrics.heightPixels;
         float density = outMetrics.density;
-        int densintyDpi = outMetrics.densityDpi;
         // Converts pixels to dp: 1080 px at density 3.0 gives 360.
         screenWidth = (int) (SCREEN_WIDTH / density);
         TTAdSdk.init(activity,
@@ -212,7 +210,6 @@ public class NativeADUtils {
                 // Replaces any previous banner. Visibility follows showBannerFlag at render time,
                 // not at request time.
                 NativeADUtils.bannerViewContainer.removeAllViews();
-                int wPx = screenWidth;
                 NativeADUtils.bannerViewContainer.addView(view);
                 if (showBannerFlag) {
                     NativeADUtils.bannerViewContainer.setVisibility(View.VISIBLE);
