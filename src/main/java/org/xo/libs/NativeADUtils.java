@@ -46,7 +46,7 @@ public class NativeADUtils {
      * non-null ad.
      */
     static boolean rewardVideoIsLoaded;
-    static boolean rewardFullscreenVideoIsLoaded;
+    static boolean fullscreenVideoIsLoaded;
     private static String PACKAGE_ID = "PACKAGE_ID";
     private static Activity activity;
 
@@ -537,7 +537,7 @@ public class NativeADUtils {
                         NativeADUtils.mttFullVideoAd = null;
                         // Clears the ready state and re-requests before notifying script, so the
                         // next ad loads while the game resumes.
-                        NativeADUtils.rewardFullscreenVideoIsLoaded = false;
+                        NativeADUtils.fullscreenVideoIsLoaded = false;
                         NativeADUtils.loadFullscreenAD();
                         NativeADUtils.callNativeFunction("cc.xo.adUtils.showFullscreenVideoCallBack()");
                     }
@@ -555,7 +555,7 @@ public class NativeADUtils {
 
             @Override
             public void onFullScreenVideoCached() {
-                NativeADUtils.rewardFullscreenVideoIsLoaded = true;
+                NativeADUtils.fullscreenVideoIsLoaded = true;
             }
 
             @Override
