@@ -405,7 +405,7 @@ public class NativeADUtils {
             }
 
             @Override
-            public void onRewardVideoAdLoad(com.bytedance.sdk.openadsdk.TTRewardVideoAd ad) {
+            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 NativeADUtils.mttRewardVideoAd = ad;
                 NativeADUtils.mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
@@ -457,7 +457,7 @@ public class NativeADUtils {
 
 
             @Override
-            public void onRewardVideoCached(TTRewardVideoAd mttRewardVideoAd) {
+            public void onRewardVideoCached(TTRewardVideoAd ad) {
             }
 
         });
@@ -519,7 +519,7 @@ public class NativeADUtils {
             }
 
             @Override
-            public void onFullScreenVideoAdLoad(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd ad) {
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 NativeADUtils.mttFullVideoAd = ad;
                 mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
